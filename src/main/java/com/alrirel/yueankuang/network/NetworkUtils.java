@@ -68,7 +68,7 @@ public class NetworkUtils {
      */
     public static String getUrl(TxCodeEnum txCode, String[] urlParam) {
         String url = "";
-        String base_url = "https://service.example:443";
+        String base_url = System.getProperty("base_url", "https://service.example:443");
         if (txCode != null) {
             // The transaction code is a MessageFormat pattern. Its {0}, {1} and so on are filled
             // from urlParam in order. A null txCode gives "".

@@ -137,7 +137,7 @@ public class FunctionSettingActivity extends BaseActivity implements View.OnClic
                 break;
             case R.id.rl_function_set_rate:
             case R.id.iv_function_set_rate:
-                ActivityUtils.launchActivity(getActivity(), SetIntervalActivity.class);
+                ActivityUtils.launchActivity(getActivity(), SetTmIntervalActivity.class);
                 break;
             case R.id.rl_function_set_location_type:
             case R.id.iv_function_set_location_type:

@@ -79,11 +79,10 @@ public class HeartRateThreashholdChooserActivity extends BaseActivity implements
             highValue = bundle.getInt("high");
             lowValue = bundle.getInt("low");
             int standLow = bundle.getInt("standardLow");
-            // Out-of-range extras fall back to 70 low and 90 high. A value of exactly 200 passes
-            // this check even though the list stops at 199.
-            if ((lowValue < 50) || (lowValue > 200))
+            // Out-of-range extras fall back to 70 low and 90 high; the list stops at 199.
+            if ((lowValue < 50) || (lowValue > 199))
                 lowValue = 70;
-            if ((highValue < 50) || (highValue > 200))
+            if ((highValue < 50) || (highValue > 199))
                 highValue = 90;
 
             // The selection index is the value minus standardLow, so this lines up with the list

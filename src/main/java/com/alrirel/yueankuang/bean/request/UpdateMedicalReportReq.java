@@ -1,0 +1,4 @@
+package com.alrirel.yueankuang.bean.request;
+
+public class UpdateMedicalReportReq {
+}

@@ -1,0 +1,6 @@
+package com.alrirel.yueankuang.bean.response;
+
+import com.alrirel.yueankuang.bean.BaseResp;
+
+public class ImQueryTokenResp extends BaseResp {
+}
