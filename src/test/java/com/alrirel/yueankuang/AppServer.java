@@ -3,6 +3,7 @@ package com.alrirel.yueankuang;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -16,16 +17,26 @@ import okhttp3.mockwebserver.RecordedRequest;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Plays the watch platform's server for the tests, and stores the logged-in user. The app's
+ * Plays the watch platform's server for each test, and stores the logged-in user. The app's
  * tasks run in line, so that one idle() finishes a screen's chain of requests.
  */
-public class AppServer {
+public class AppServer extends ExternalResource {
     public final MockWebServer server = new MockWebServer();
 
-    public AppServer() throws IOException {
+    @Override
+    protected void before() throws IOException {
         server.start();
         System.setProperty("base_url", "http://127.0.0.1:" + server.getPort());
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
+
+    @Override
+    protected void after() {
+        try {
+            server.shutdown();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

@@ -10,8 +10,7 @@ import com.alrirel.yueankuang.bean.request.CommonReq;
 import com.alrirel.yueankuang.bean.response.CommonResp;
 import com.alrirel.yueankuang.enums.TxCodeEnum;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,7 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class HttpUtilsTest {
-    private AppServer app;
+    @Rule
+    public final AppServer app = new AppServer();
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<String> results = new ArrayList<>();
 
@@ -52,16 +52,6 @@ public class HttpUtilsTest {
             results.add(((CommonReq) req).getUserId() + " error " + exception.getMessage());
         }
     };
-
-    @Before
-    public void setUp() throws Exception {
-        app = new AppServer();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        app.server.shutdown();
-    }
 
     private void send(int userId, TxCodeEnum txCode) {
         HttpUtils.sendRequest(new CommonReq(userId, txCode), CommonResp.class, callback);

@@ -14,8 +14,7 @@ import com.alrirel.yueankuang.bean.response.ListLocationResp;
 import com.alrirel.yueankuang.enums.TxCodeEnum;
 import com.alrirel.yueankuang.utils.SPUtil;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,7 +27,8 @@ import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
 public class WatchesTasksTest {
-    private AppServer app;
+    @Rule
+    public final AppServer app = new AppServer();
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<String> results = new ArrayList<>();
 
@@ -52,16 +52,6 @@ public class WatchesTasksTest {
             results.add("error " + exception);
         }
     };
-
-    @Before
-    public void setUp() throws Exception {
-        app = new AppServer();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        app.server.shutdown();
-    }
 
     @Test
     public void checksAreSentForTheRequestsUser() throws Exception {

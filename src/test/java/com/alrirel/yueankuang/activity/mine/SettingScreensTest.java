@@ -13,8 +13,7 @@ import android.widget.TextView;
 import com.alrirel.yueankuang.AppServer;
 import com.alrirel.yueankuang.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,17 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingScreensTest {
-    private AppServer app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = new AppServer();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        app.server.shutdown();
-    }
+    @Rule
+    public final AppServer app = new AppServer();
 
     private static <T extends Activity> T open(Class<T> cls) {
         return Robolectric.buildActivity(cls).setup().get();

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import com.alrirel.yueankuang.AppServer;
 import com.alrirel.yueankuang.R;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,17 +30,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class WatchScreensTest {
     private static final String WATCH = "{\"id\":7}";
-    private AppServer app;
+    @Rule
+    public final AppServer app = new AppServer();
 
     @Before
-    public void setUp() throws Exception {
-        app = new AppServer();
+    public void setUp() {
         AppServer.login(1, "864");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        app.server.shutdown();
     }
 
     private static <T extends Activity> T open(Class<T> cls) {

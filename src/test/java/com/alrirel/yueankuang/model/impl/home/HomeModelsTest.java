@@ -15,8 +15,7 @@ import com.alrirel.yueankuang.model.home.HomeModel;
 import com.alrirel.yueankuang.model.home.OxModel;
 import com.alrirel.yueankuang.model.home.PedometerModel;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,22 +29,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeModelsTest {
-    private AppServer app;
+    @Rule
+    public final AppServer app = new AppServer();
     private final Context context = RuntimeEnvironment.getApplication();
     /**
      * What the listeners were given.
      */
     private final List<Object> results = new ArrayList<>();
-
-    @Before
-    public void setUp() throws Exception {
-        app = new AppServer();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        app.server.shutdown();
-    }
 
     private HeartRateModel.HeartRatePressureListener heartRateListener = new HeartRateModel.HeartRatePressureListener() {
         @Override
