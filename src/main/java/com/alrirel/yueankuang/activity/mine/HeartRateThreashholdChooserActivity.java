@@ -91,6 +91,8 @@ public class HeartRateThreashholdChooserActivity extends BaseActivity implements
             mPvhighThreshold.setSelected(highValue - standLow);
         } else {
 //             set default value of low and hi
+            lowValue = 70;
+            highValue = 120;
             mPvLowThreshold.setSelected(20);
             mPvhighThreshold.setSelected(70);
         }

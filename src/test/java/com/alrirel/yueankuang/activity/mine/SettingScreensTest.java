@@ -88,6 +88,12 @@ public class SettingScreensTest {
         result = shadowOf(activity).getResultIntent();
         assertEquals("70", result.getStringExtra("low_value"));
         assertEquals("90", result.getStringExtra("high_value"));
+
+        activity = Robolectric.buildActivity(HeartRateThreashholdChooserActivity.class).setup().get();
+        activity.findViewById(R.id.threshold_button_confirm).performClick();
+        result = shadowOf(activity).getResultIntent();
+        assertEquals("70", result.getStringExtra("low_value"));
+        assertEquals("120", result.getStringExtra("high_value"));
     }
 
     @Test
