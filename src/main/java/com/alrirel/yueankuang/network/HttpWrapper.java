@@ -77,8 +77,8 @@ public class HttpWrapper {
 
     private Response getResponseBody(RequestParam request) throws IOException {
         Request.Builder builder = new Request.Builder();
-        // When isCache() is true, a no-cache directive is sent.
-        if(request.isCache()){
+        // When isCache() is false, a no-cache directive is sent.
+        if(!request.isCache()){
             CacheControl.Builder cacheControlBuilder = new CacheControl.Builder();
             cacheControlBuilder.noCache();
             builder.cacheControl(cacheControlBuilder.build());
@@ -99,6 +99,8 @@ public class HttpWrapper {
             String jsonStr = request.getJson().toString();
             if(!TextUtils.isEmpty(jsonStr)){
                 builder.post(RequestBody.create(JSON,jsonStr)).url(NetworkUtils.getUrl(request.getTxCode(),request.getUrlParam()));
+            }else{
+                builder.post(RequestBody.create(JSON,"")).url(NetworkUtils.getUrl(request.getTxCode(),request.getUrlParam()));
             }
         }else if(request.getTxCode().getHttpMethod() == RequestParam.HttpMethod.GET){
             // GET always turns the JSON fields into query parameters on the REST URL.

@@ -1,5 +1,6 @@
 package com.alrirel.yueankuang.network;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
@@ -32,7 +33,7 @@ public class NetworkUtils {
         // Example: url ".../a" with {"id":"3","n":"x"} gives ".../a?id=3&n=x". An empty JSON or
         // "{}" adds no "?".
         StringBuilder stringBuilder = new StringBuilder(url);
-        String urlParam = "";
+        String urlParam = url;
         if (!TextUtils.isEmpty(json) && !"{}".equals(json)) {
             stringBuilder.append("?");
         }
@@ -43,7 +44,7 @@ public class NetworkUtils {
                 String key = (String) iterator.next();
                 stringBuilder.append(key);
                 stringBuilder.append("=");
-                stringBuilder.append(jsonobj.getString(key));
+                stringBuilder.append(Uri.encode(jsonobj.getString(key)));
                 stringBuilder.append("&");
             }
             urlParam = stringBuilder.toString();
@@ -55,7 +56,7 @@ public class NetworkUtils {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // Returns "" when the JSON cannot be parsed, so the caller gets no URL at all.
+        // Returns the URL without parameters when the JSON cannot be parsed.
         return urlParam;
     }
 

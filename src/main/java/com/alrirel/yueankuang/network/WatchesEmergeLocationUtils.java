@@ -67,8 +67,8 @@ public class WatchesEmergeLocationUtils extends AsyncTask<NetBean, Void, NetBean
             if (TextUtils.isEmpty(resultJson)) {
                 resultJson = "{\"code\":\"-1000\",\"message\":\"请求失败，请检查本地网络通讯\"}";
             }
-            // A null parse result leaves mHeadResp null, and onPostExecute then calls no callback
-            // at all.
+            // A null parse result leaves mHeadResp null, and onPostExecute then calls onError with
+            // no exception.
             HeadResp baseReponse = (HeadResp) NetworkUtils.parseResult(new Gson(), resultJson, netBean.responseClass, HeadResp.class);
             if (null != baseReponse) {
                 netBean.mHeadResp = baseReponse;
@@ -111,6 +111,8 @@ public class WatchesEmergeLocationUtils extends AsyncTask<NetBean, Void, NetBean
                 } else {
                     result.callback.onOther(result.request, result.mHeadResp);
                 }
+            } else {
+                result.callback.onError(result.request, null);
             }
         }
     }

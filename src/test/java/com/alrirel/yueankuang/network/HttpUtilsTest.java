@@ -94,5 +94,6 @@ public class HttpUtilsTest {
         assertEquals("http://127.0.0.1:1/watches/7/families/3", NetworkUtils.getUrl(TxCodeEnum.WATCHES_FAMILY_DELETE, new String[]{"7", "3"}));
         assertEquals("/a?id=1&n=x", NetworkUtils.getQueryParams("/a", "{\"id\":1,\"n\":\"x\"}"));
         assertEquals("/a", NetworkUtils.getQueryParams("/a", "{}"));
+        assertEquals("/a", NetworkUtils.getQueryParams("/a", ""));
     }
 }
