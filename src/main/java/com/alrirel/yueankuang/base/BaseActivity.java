@@ -37,9 +37,9 @@ public abstract class BaseActivity extends Activity {
         mContext = this;
         setContentView(R.layout.activity_base);
         mStateBar = findViewById(R.id.state_bar);
-        mTitleBar = (TitleBar) findViewById(R.id.title_bar);
+        mTitleBar = findViewById(R.id.title_bar);
         mLoadingView = findViewById(R.id.state_loading);
-        ViewGroup content = (ViewGroup) findViewById(R.id.state_content);
+        ViewGroup content = findViewById(R.id.state_content);
         mContentView = getLayoutInflater().inflate(getViewId(), content, false);
         mContentView.setVisibility(View.GONE);
         content.addView(mContentView);

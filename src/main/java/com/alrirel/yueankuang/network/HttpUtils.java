@@ -133,8 +133,7 @@ public class HttpUtils {
             }
             // The response class is wrapped as HeadResp<responseClass>, so the business payload is
             // typed by the caller's class.
-            HeadResp baseReponse = NetworkUtils.parseResult(new Gson(), stringResponse, netBean.responseClass, HeadResp.class);
-            netBean.mHeadResp = baseReponse;
+            netBean.mHeadResp = NetworkUtils.parseResult(new Gson(), stringResponse, netBean.responseClass, HeadResp.class);
             return netBean;
         }
 

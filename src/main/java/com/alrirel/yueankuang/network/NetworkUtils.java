@@ -108,7 +108,7 @@ public class NetworkUtils {
             }
         };
 
-        return gson.fromJson(json, (Type) type);
+        return gson.fromJson(json, type);
     }   
 
 }

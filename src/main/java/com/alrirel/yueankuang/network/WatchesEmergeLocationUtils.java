@@ -69,12 +69,7 @@ public class WatchesEmergeLocationUtils extends AsyncTask<NetBean, Void, NetBean
             }
             // A null parse result leaves mHeadResp null, and onPostExecute then calls onError with
             // no exception.
-            HeadResp baseReponse = (HeadResp) NetworkUtils.parseResult(new Gson(), resultJson, netBean.responseClass, HeadResp.class);
-            if (null != baseReponse) {
-                netBean.mHeadResp = baseReponse;
-            } else {
-                netBean.mHeadResp = null;
-            }
+            netBean.mHeadResp = NetworkUtils.parseResult(new Gson(), resultJson, netBean.responseClass, HeadResp.class);
 
         } catch (IOException e) {
             netBean.exception = e;

@@ -73,10 +73,10 @@ public class WatchesLocationUtils extends AsyncTask<NetBean, Void, NetBean> {
                 resultObj.getContent() instanceof ListLocationResp) {
 
             ListLocationResp locationResp = (ListLocationResp) resultObj.getContent();
-            if (locationResp.getLocations() != null && locationResp.getLocations() != null &&
+            if (locationResp.getLocations() != null &&
                     locationResp.getLocations().size() > 0) {
 
-                LocationBean location = (LocationBean) locationResp.getLocations().get(locationResp.getLocations().size() - 1);
+                LocationBean location = locationResp.getLocations().get(locationResp.getLocations().size() - 1);
                 // Creation dates must be "yyyy-MM-dd HH:mm:ss", e.g. "2020-01-01 08:00:00", parsed
                 // in the device time zone.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -112,7 +112,7 @@ public class WatchesLocationUtils extends AsyncTask<NetBean, Void, NetBean> {
                 resultJson = "{\"code\":\"-1000\",\"message\":\"请求失败，请检查本地网络通讯\"}";
             }
 
-            HeadResp baseReponse = (HeadResp) NetworkUtils.parseResult(new Gson(), resultJson, CommonResp.class, HeadResp.class);
+            HeadResp baseReponse = NetworkUtils.parseResult(new Gson(), resultJson, CommonResp.class, HeadResp.class);
             // Returns early with mHeadResp null, so onPostExecute reports onError with no
             // exception.
             if(null == baseReponse) {
@@ -133,7 +133,7 @@ public class WatchesLocationUtils extends AsyncTask<NetBean, Void, NetBean> {
                             Log.i(TAG, "服务器通讯失败");
                             resultJson = "{\"code\":\"-1000\",\"message\":\"请求失败，请检查本地网络通讯\"}";
                         }
-                        baseReponse = (HeadResp) NetworkUtils.parseResult(new Gson(), resultJson, netBean.responseClass, HeadResp.class);
+                        baseReponse = NetworkUtils.parseResult(new Gson(), resultJson, netBean.responseClass, HeadResp.class);
                         // A fresh result ends the loop; otherwise it waits 3 s before the next
                         // poll.
                         if(isDownSuccess(baseReponse)) {
