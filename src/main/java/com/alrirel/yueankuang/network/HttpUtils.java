@@ -115,19 +115,19 @@ public class HttpUtils {
                 }
                 Log.i(TAG, stringResponse);
             } catch (IOException e) {
-                Log.e("HttpUtils",  e.toString());
+                Log.e(TAG,  e.toString());
                 stringResponse = "{\"code\":\"-1000\",\"message\":\"通迅失败，请检查本地网络后再试！ \"}";
                 // The exception is kept as well as the synthesized body. onPostExecute uses it to
                 // choose onOther over onSuccess, even when the body parses.
                 netBean.exception = e;
             } catch (JsonParseException e) {
-                Log.e("HttpUtils",  e.toString());
+                Log.e(TAG,  e.toString());
                 // e.toString() is placed in the JSON text as it is. A quote inside it can make the
                 // body unparsable, which leads to a null response and onError.
                 stringResponse = "{\"code\":\"-1001\",\"message\":\"解析报文失败："+e.toString()+"\"}";
                 netBean.exception = e;
             } catch (Exception e) {
-                Log.e("HttpUtils",  e.toString());
+                Log.e(TAG,  e.toString());
                 stringResponse = "{\"code\":\"-1002\",\"message\":\"未知错误："+e.toString()+"\"}";
                 netBean.exception = e;
             }

@@ -39,7 +39,7 @@ public class WatchesBloodUtils extends AsyncTask<NetBean, Void, Void> {
 
     public WatchesBloodUtils(Context context) {
         this.mContext = context;
-        okHttpClient = new okhttp3.OkHttpClient.Builder()
+        okHttpClient = new OkHttpClient.Builder()
                 .connectTimeout(15L, TimeUnit.SECONDS)
                 .readTimeout(15L, TimeUnit.SECONDS)
                 .build();

@@ -35,7 +35,7 @@ public class WatchesBsUtils extends AsyncTask<NetBean, Void, Void> {
 
     public WatchesBsUtils(Context context) {
         this.mContext = context;
-        okHttpClient = new okhttp3.OkHttpClient.Builder()
+        okHttpClient = new OkHttpClient.Builder()
                 .connectTimeout(15L, TimeUnit.SECONDS)
                 .readTimeout(15L, TimeUnit.SECONDS)
                 .build();

@@ -46,7 +46,7 @@ public class WatchesEmergeLocationUtils extends AsyncTask<NetBean, Void, NetBean
     public WatchesEmergeLocationUtils(Context context) {
         this.mContext = context;
 
-        okHttpClient = new okhttp3.OkHttpClient.Builder()
+        okHttpClient = new OkHttpClient.Builder()
                 .connectTimeout(15L, TimeUnit.SECONDS)
                 .readTimeout(15L, TimeUnit.SECONDS)
                 .build();

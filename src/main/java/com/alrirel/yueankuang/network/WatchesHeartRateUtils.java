@@ -43,7 +43,7 @@ public class WatchesHeartRateUtils extends AsyncTask<NetBean, Void, Void> {
 
     public WatchesHeartRateUtils(Context context) {
         this.mContext = context;
-        okHttpClient = new okhttp3.OkHttpClient.Builder()
+        okHttpClient = new OkHttpClient.Builder()
                 .connectTimeout(15L, TimeUnit.SECONDS)
                 .readTimeout(15L, TimeUnit.SECONDS)
                 .build();

@@ -55,7 +55,7 @@ public class WatchesLocationUtils extends AsyncTask<NetBean, Void, NetBean> {
     public WatchesLocationUtils(Context context) {
         this.mContext = context;
 
-        okHttpClient = new okhttp3.OkHttpClient.Builder()
+        okHttpClient = new OkHttpClient.Builder()
                 .connectTimeout(15L, TimeUnit.SECONDS)
                 .readTimeout(15L, TimeUnit.SECONDS)
                 .build();

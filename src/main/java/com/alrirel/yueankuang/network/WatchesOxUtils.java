@@ -38,7 +38,7 @@ public class WatchesOxUtils extends AsyncTask<NetBean, Void, Void> {
 
     public WatchesOxUtils(Context context) {
         this.mContext = context;
-        okHttpClient = new okhttp3.OkHttpClient.Builder()
+        okHttpClient = new OkHttpClient.Builder()
                 .connectTimeout(15L, TimeUnit.SECONDS)
                 .readTimeout(15L, TimeUnit.SECONDS)
                 .build();

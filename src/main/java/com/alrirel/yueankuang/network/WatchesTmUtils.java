@@ -37,7 +37,7 @@ public class WatchesTmUtils extends AsyncTask<NetBean, Void, Void> {
 
     public WatchesTmUtils(Context context) {
         this.mContext = context;
-        okHttpClient = new okhttp3.OkHttpClient.Builder()
+        okHttpClient = new OkHttpClient.Builder()
                 .connectTimeout(15L, TimeUnit.SECONDS)
                 .readTimeout(15L, TimeUnit.SECONDS)
                 .build();

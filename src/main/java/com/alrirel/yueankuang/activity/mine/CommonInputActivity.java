@@ -95,7 +95,7 @@ public class CommonInputActivity extends BaseActivity implements View.OnClickLis
                 mEtCommonInput.setSelection(mEtCommonInput.getText().length());
 
                 inputManager = (InputMethodManager)
-                        mEtCommonInput.getContext().getSystemService(getActivity().INPUT_METHOD_SERVICE);
+                        mEtCommonInput.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 // The keyboard is asked for only after focus is granted; showSoftInput does
                 // nothing for a view that does not have focus.
                 inputManager.showSoftInput(mEtCommonInput, 0);
