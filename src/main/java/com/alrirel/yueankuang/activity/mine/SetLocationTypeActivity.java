@@ -51,7 +51,7 @@ public class SetLocationTypeActivity extends BaseActivity implements View.OnClic
         mRgLocationType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                    getYourFavorite(checkedId);
+                    updateLocationType(checkedId);
             }
         });
         // Default code before the user touches the group, so a commit with no selection sends "n",
@@ -109,7 +109,7 @@ public class SetLocationTypeActivity extends BaseActivity implements View.OnClic
      * Maps the checked radio id to the mode code: normal "n", save power "s", emergency "e". Any
      * other id falls back to "n".
      */
-    private void getYourFavorite(int id){
+    private void updateLocationType(int id){
         switch (id){
             case R.id.location_nomral:
                 if (mRbNormal.isChecked()){

@@ -69,7 +69,7 @@ public class SetTmIntervalActivity extends BaseActivity implements View.OnClickL
         mRgIntervalType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                getYourFavorite(checkedId);
+                updateIntervalType(checkedId);
             }
         });
         // Default type before any selection, matching the temperature option.
@@ -162,7 +162,7 @@ public class SetTmIntervalActivity extends BaseActivity implements View.OnClickL
      * Only the temperature choice sets a code; choosing heart rate leaves the previous code in
      * place, and unknown ids reset to "3".
      */
-    private void getYourFavorite(int id) {
+    private void updateIntervalType(int id) {
         switch (id) {
             case R.id.radio_tm:
                 if (mRbTemperature.isChecked()) {
